@@ -4,10 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ixvadex.widgetdesign.pojo.WidgetStyle;
+
+import biz.source_code.base64Coder.Base64Coder;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -192,7 +192,7 @@ public class WidgetRetroClockOneOne extends WidgetAbstract {
 		// for the first time, the widgetStyle object is read from the json file
 
 		//get WidgetStyle object from shared preferences first
-		String widgetStyleStringInSharedPreferences = this.helper.readWidgetStyleStringFromSharedPreferences(context, appWidgetId);
+		WidgetStyle widgetStyleStringInSharedPreferences = this.helper.readWidgetStyleStringFromSharedPreferences(context, appWidgetId);
 
 		
 		// check if widgetStyle Object has not already been set, if it is not

@@ -178,7 +178,7 @@ public class WidgetRetroClockOneTwoClock extends WidgetAbstract {
         }
         WidgetStyle widgetStyle = new WidgetStyle();
 
-        String readWidgetStyleString = helper.readWidgetStyleStringFromSharedPreferences(context, appWidgetId);
+        WidgetStyle readWidgetStyleString = helper.readWidgetStyleStringFromSharedPreferences(context, appWidgetId);
 
         // A null style means this widget id has no saved style yet. The bundled default is loaded
         // and stored so later updates skip this block.

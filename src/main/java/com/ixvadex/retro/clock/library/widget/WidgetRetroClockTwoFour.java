@@ -215,7 +215,7 @@ public class WidgetRetroClockTwoFour extends WidgetAbstract {
 			userDetailsEditor.commit();
 		}
 		WidgetStyle widgetStyle = new WidgetStyle();
-		String widgetStyleString = helper
+		WidgetStyle widgetStyleString = helper
 				.readWidgetStyleStringFromSharedPreferences(context, widgetId);
 		// No style stored for this widget id yet: load the default from the unpacked folder and
 		// save it under this id.
