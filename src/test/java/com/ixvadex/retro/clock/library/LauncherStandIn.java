@@ -75,15 +75,15 @@ public class LauncherStandIn {
 
 	/**
 	 * Clicks the widget's background and hands the broadcast this sends to every receiver whose
-	 * manifest filter takes its action. Robolectric drops the data scheme of manifest filters, so
-	 * the broadcast is delivered to each of them by name, as Android would match it.
+	 * manifest filter matches it. Robolectric registers manifest receivers without the data scheme
+	 * of their filters, so the broadcast itself would reach none of them.
 	 */
 	public void tap(int appWidgetId) throws Exception {
 		shadowOf(appWidgetManager).getViewFor(appWidgetId).findViewById(R.id.LinearLayoutForBackground).performClick();
 		List<Intent> broadcasts = shadowOf(context).getBroadcastIntents();
 		Intent tap = broadcasts.get(broadcasts.size() - 1);
 
-		for (ResolveInfo receiver : context.getPackageManager().queryBroadcastReceivers(new Intent(tap.getAction()), 0)) {
+		for (ResolveInfo receiver : context.getPackageManager().queryBroadcastReceivers(tap, 0)) {
 			deliver(receiver.activityInfo.name, tap);
 		}
 	}

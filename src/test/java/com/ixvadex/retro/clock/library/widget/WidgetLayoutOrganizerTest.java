@@ -1,0 +1,75 @@
+package com.ixvadex.retro.clock.library.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Paint;
+
+import com.ixvadex.retro.clock.library.ClockStyle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * WidgetLayoutOrganizer's drawing calls and the rules they size and name things by.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WidgetLayoutOrganizerTest {
+
+	private final Application context = RuntimeEnvironment.getApplication();
+	private final WidgetLayoutOrganizer widgetLayoutOrganizer = new WidgetLayoutOrganizer(context);
+
+	@Test
+	public void theMainClockOfAClockStyleIsDrawnIntoABitmapOfItsSize() {
+		ClockStyle clockStyle = new ClockStyle();
+		clockStyle.setMainClockBitmapWidth(200);
+		clockStyle.setMainClockBitmapHeight(80);
+		clockStyle.setMainClockTextSize(10);
+		clockStyle.setMainClockTextAlign(Paint.Align.CENTER);
+		clockStyle.setMainClockTextY(60);
+		clockStyle.setMainClockTypeface("DejaVuSansMono.ttf");
+
+		Bitmap bitmap = widgetLayoutOrganizer.getBitmapFromTextForFullScreenFragment(context, "12:34",
+				0xFFFFFFFF, 0xFF00FF00, 0, 0xFF202020, clockStyle, 0);
+
+		assertEquals(200, bitmap.getWidth());
+		assertEquals(80, bitmap.getHeight());
+		boolean drawn = false;
+		for (int x = 0; x < 200 && !drawn; x++) {
+			for (int y = 0; y < 80 && !drawn; y++) {
+				drawn = bitmap.getPixel(x, y) == 0xFFFFFFFF;
+			}
+		}
+		assertTrue(drawn);
+	}
+
+	@Test
+	public void theSmallestScreenWidthPicksTheBucketAndItsScale() {
+		Object[][] screens = { { "w300dp-h500dp", 7, 0.88f }, { "w360dp-h640dp", 6, 1f }, { "w500dp-h800dp", 30, 2f },
+				{ "w540dp-h900dp", 31, 1.3461539f }, { "w600dp-h900dp", 32, 1f }, { "w720dp-h1000dp", 33, 2f } };
+
+		for (Object[] screen : screens) {
+			RuntimeEnvironment.setQualifiers((String) screen[0]);
+			assertEquals((String) screen[0], (int) (Integer) screen[1], WidgetLayoutOrganizer.getUsedLayoutFolder(context));
+			assertEquals((String) screen[0], (Float) screen[2], widgetLayoutOrganizer.getScaleValueOfLayoutFolderByCurrentDevice(context), 0f);
+		}
+		// 30 dp at density 1 and scale 2
+		assertEquals(60, widgetLayoutOrganizer.getScaledValue(context, 30));
+	}
+
+	@Test
+	public void calendarDaysMapToShortDayNamesStartingOnMonday() {
+		assertEquals("Sun", WidgetLayoutOrganizer.getDayNameValueFromCurrentDayString("1"));
+		assertEquals("Mon", WidgetLayoutOrganizer.getDayNameValueFromCurrentDayString("2"));
+		assertEquals("Sat", WidgetLayoutOrganizer.getDayNameValueFromCurrentDayString("7"));
+		assertEquals("", WidgetLayoutOrganizer.getDayNameValueFromCurrentDayString("8"));
+		assertEquals("Mon", WidgetLayoutOrganizer.getDayStringShort(0));
+	}
+
+}
