@@ -93,7 +93,7 @@ public class LauncherStandIn {
 	 * would not do: Robolectric gives an intent that names a component to every receiver that
 	 * takes its action as well.
 	 */
-	public void deliver(String receiverClassName, Intent intent) throws Exception {
+	private void deliver(String receiverClassName, Intent intent) throws Exception {
 		BroadcastReceiver receiver = (BroadcastReceiver) Class.forName(receiverClassName).getDeclaredConstructor().newInstance();
 		receiver.onReceive(context, new Intent(intent).setComponent(new ComponentName(context, receiverClassName)));
 		shadowOf(Looper.getMainLooper()).idle();

@@ -87,12 +87,10 @@ public abstract class WidgetAbstract extends AppWidgetProvider {
 	 * Redraws every widget of this provider at once, without a broadcast.
 	 */
 	public void refreshAllWidgetsDirectly(Context context) {
-		int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(
-				new ComponentName(context, getClass()));
+		AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
 
-		for (int appWidgetId : appWidgetIds) {
-			updateDisplayState(context, appWidgetId);
-		}
+		onUpdate(context, appWidgetManager,
+				appWidgetManager.getAppWidgetIds(new ComponentName(context, getClass())));
 	}
 
 	/**
