@@ -177,7 +177,7 @@ public class GenerateBitmapTest {
 				+ "'glowInterval':1,'x':" + x + ",'y':" + y + ",'align':'CENTER','zIndex':" + zIndex + "}";
 	}
 
-	private static boolean hasPixel(Bitmap bitmap, int color, int left, int top, int right, int bottom) {
+	public static boolean hasPixel(Bitmap bitmap, int color, int left, int top, int right, int bottom) {
 		for (int x = left; x < right; x++) {
 			for (int y = top; y < bottom; y++) {
 				if (bitmap.getPixel(x, y) == color) {

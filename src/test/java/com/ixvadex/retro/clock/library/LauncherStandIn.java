@@ -41,7 +41,7 @@ public class LauncherStandIn {
 	}
 
 	/**
-	 * Binds a new widget id with the provider info of the manifest's meta-data, then sends the
+	 * Binds a new widget id with the provider info of the manifest's meta-data, then hands the
 	 * provider ACTION_APPWIDGET_ENABLED for its first widget and ACTION_APPWIDGET_UPDATE.
 	 */
 	public int place(Class<? extends AppWidgetProvider> providerClass) throws Exception {

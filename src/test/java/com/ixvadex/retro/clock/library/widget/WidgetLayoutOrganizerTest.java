@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Paint;
 
 import com.ixvadex.retro.clock.library.ClockStyle;
+import com.ixvadex.retro.clock.library.GenerateBitmapTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,13 +41,7 @@ public class WidgetLayoutOrganizerTest {
 
 		assertEquals(200, bitmap.getWidth());
 		assertEquals(80, bitmap.getHeight());
-		boolean drawn = false;
-		for (int x = 0; x < 200 && !drawn; x++) {
-			for (int y = 0; y < 80 && !drawn; y++) {
-				drawn = bitmap.getPixel(x, y) == 0xFFFFFFFF;
-			}
-		}
-		assertTrue(drawn);
+		assertTrue(GenerateBitmapTest.hasPixel(bitmap, 0xFFFFFFFF, 0, 0, 200, 80));
 	}
 
 	@Test
