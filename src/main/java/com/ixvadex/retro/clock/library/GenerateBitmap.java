@@ -136,9 +136,11 @@ public class GenerateBitmap {
 
 					String fileName = imageObject.getFileName();
 
-					// Image files are resolved relative to the style folder. A failed decode
-					// returns null, and the size calls just below need a non-null bitmap.
+					// Image files are resolved relative to the style folder. A missing file or a
+					// failed decode returns null, and the image is skipped.
 					bitmapWidgetObject = getBitmapFromFilePath(widgetStyle.getFolderPath() + "/" + fileName);
+					if (bitmapWidgetObject == null)
+						continue;
 
 					// Both sides are scaled by the same widget ratio, so the aspect ratio is kept
 					// apart from rounding. getResizedBitmap takes the height first, then the
@@ -161,7 +163,8 @@ public class GenerateBitmap {
 
 					// Font bitmaps are positioned by their alignment. For CENTER the scaled anchor
 					// is moved back by half the bitmap's width and height; for example, anchor
-					// (100,50) with a 40x20 text bitmap draws at (80,40).
+					// (100,50) with a 40x20 text bitmap draws at (80,40). LEFT draws at the scaled
+					// anchor itself.
 					if (FontObject.class.isInstance(widgetObject)) 
 					{
 						int currentTextWidth = bitmapWidgetObject.getWidth();
@@ -178,11 +181,6 @@ public class GenerateBitmap {
 						{
 							marginX = marginX - currentTextWidth;
 							marginY = marginY - currentTextHeight;
-						}
-						else 
-						{
-							marginX=widgetObject.getX();
-							marginY=widgetObject.getY();
 						}
 
 						Log.d("Retro_Clock_Library", "GenerateBitmap drawLayer() marginX=" + marginX
@@ -603,7 +601,7 @@ public class GenerateBitmap {
 	/**
 	 * In 12-hour mode HOUR returns 0 to 11, and 0 is shown as "12", so 12:30 and 00:30 both give
 	 * "12". String.valueOf never yields "00", so only the "0" test can match. In 24-hour mode
-	 * hours 1 to 9 are padded to two digits.
+	 * hours 0 to 9 are padded to two digits.
 	 */
 	private String getCurrentHour(Context context) 
 	{
@@ -625,7 +623,7 @@ public class GenerateBitmap {
 		{
 			int calenderHourInt = mCalender.get(Calendar.HOUR_OF_DAY);
 			currentHour = String.valueOf(calenderHourInt);
-			if(calenderHourInt<10 && calenderHourInt>0)
+			if(calenderHourInt<10 && calenderHourInt>=0)
 			{
 				currentHour = "0" + currentHour;
 			}

@@ -58,8 +58,9 @@ public class Helper {
 		Log.d("Retro_Clock_Library","HelperFile readfileToJsonObject filePath="+filePath);
 		Log.d("Retro_Clock_Library","HelperFile readfileToJsonObject bytes="+bytes);
 
-		// If readFile returned null, this constructor throws NullPointerException, which is not
-		// caught here.
+		if (bytes == null)
+			return null;
+
 		String str = new String(bytes);
 
 		Log.d("Retro_Clock_Library", "************readfileToJsonObject***********" + str);
@@ -160,7 +161,8 @@ public class Helper {
 
 	/**
 	 * Extracts every entry of the asset zip under a directory derived from the app's file path for
-	 * zipFile. Existing files are overwritten. Any exception is logged and not rethrown.
+	 * zipFile. Existing files are overwritten. Any exception is logged and rethrown, so the caller
+	 * knows that the style is not unpacked.
 	 */
 	public static void unzipFromAssets(Context context, String zipFile) throws IOException {
 
@@ -262,6 +264,7 @@ public class Helper {
 		catch (Exception e)
 		{
 			Log.e("Retro_Clock_Library", "Unzip exception", e);
+			throw e;
 		} 
 	}
 	

@@ -1,6 +1,7 @@
 package com.ixvadex.retro.clock.library;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -43,9 +44,13 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				// The market scheme needs an app that handles it. Without one, startActivity
-				// throws ActivityNotFoundException.
+				// throws ActivityNotFoundException, and the screen stays as it is.
 				intent.setData(Uri.parse("market://search?q=pub:ExamplePublisher"));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 			}
 		});
 
@@ -58,8 +63,12 @@ public class MainActivity extends Activity {
 				// store page.
 				final String APP_PACKAGE_NAME = getApplicationInfo().packageName;
 
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri
-						.parse("market://details?id=" + APP_PACKAGE_NAME)));
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri
+							.parse("market://details?id=" + APP_PACKAGE_NAME)));
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 			}
 		});
 

@@ -62,6 +62,21 @@ public class GenerateBitmapTest {
 	}
 
 	@Test
+	public void aLeftAlignedTextStandsAtItsAnchorScaledByTheStylesRatio() {
+		// designed at density 2, so the anchor 300 is 150 here
+		Bitmap bitmap = draw(2, layer(0, text(33, 300, 0, 0).replace("CENTER", "LEFT")));
+
+		assertTrue(hasPixel(bitmap, WHITE, 150, 0, 250, 40));
+	}
+
+	@Test
+	public void anImageThatIsMissingIsSkippedAndTheRestStillDraws() {
+		Bitmap bitmap = draw(layer(0, image("missing.png", 0, 0, 0), text(33, 200, 20, 0)));
+
+		assertTrue(hasPixel(bitmap, WHITE, 180, 0, 220, 40));
+	}
+
+	@Test
 	public void fillFontObjectsFillsTheTimeTheHourTheMinuteAndTheDayByTheirCodes() {
 		setLocalTime(9, 0, 5);
 		assertEquals(Arrays.asList("12:05", "12", "05", "09"), fill(1, 23, 24, 30));
@@ -150,10 +165,15 @@ public class GenerateBitmapTest {
 	}
 
 	/**
-	 * A 1x4 style designed at density 1, so its values are this screen's pixels.
+	 * A 1x4 style designed at density 1, so its values are this screen's pixels, or at another
+	 * density scaleWidgetRatio.
 	 */
 	private Bitmap draw(String... layers) {
-		WidgetStyle widgetStyle = (WidgetStyle) Helper.jSonToObject("{'typeWidget':11,'scaleWidgetRatio':1,'folderPath':'"
+		return draw(1, layers);
+	}
+
+	private Bitmap draw(int scaleWidgetRatio, String... layers) {
+		WidgetStyle widgetStyle = (WidgetStyle) Helper.jSonToObject("{'typeWidget':11,'scaleWidgetRatio':" + scaleWidgetRatio + ",'folderPath':'"
 				+ context.getFilesDir().getPath() + "','listLayerObject':[" + String.join(",", layers) + "]}", WidgetStyle.class);
 		return generateBitmap.getBitmapByWidgetStyle(context, widgetStyle);
 	}

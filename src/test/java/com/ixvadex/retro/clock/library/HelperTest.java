@@ -34,6 +34,7 @@ public class HelperTest {
 		assertEquals(Constants.Source_Widget_1x2_date, widgetStyle.getTypeWidget());
 		assertEquals("background_widget_1x2date.png",
 				widgetStyle.getListLayerObject().get(0).getListImageObject().get(0).getFileName());
+		assertNull(Helper.readfileToJsonObject(new File(context.getFilesDir(), "missing.json").getPath(), WidgetStyle.class));
 	}
 
 	@Test

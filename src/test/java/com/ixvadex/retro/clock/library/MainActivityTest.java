@@ -1,6 +1,7 @@
 package com.ixvadex.retro.clock.library;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,6 +57,16 @@ public class MainActivityTest {
 		activity.findViewById(R.id.toggleButtonGiveFiveStar).performClick();
 
 		assertMarketIntent("market://details?id=com.ixvadex.retro.clock.widget");
+	}
+
+	@Test
+	public void theStoreButtonsLeaveTheScreenOpenOnADeviceWithNoStoreApp() {
+		shadowOf(activity.getApplication()).checkActivities(true);
+
+		activity.findViewById(R.id.toggleButtonOtherApps).performClick();
+		activity.findViewById(R.id.toggleButtonGiveFiveStar).performClick();
+
+		assertFalse(activity.isFinishing());
 	}
 
 	private void assertStep(int textId, int stringId, int imageId, int drawableId) {

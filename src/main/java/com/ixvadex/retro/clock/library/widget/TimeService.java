@@ -18,7 +18,7 @@ public class TimeService extends Service {
 	 * matches the exact object that was registered.
 	 */
 	static BroadcastReceiver broadcastReceiverTimeTickInWidget;
-	// this broadcast receiver is never unregistered
+	// unregistered in onDestroy
 	BroadcastReceiver broadcastReceiverScreenOnOff = new BroadcastReceiver() {
 		public void onReceive(Context context, Intent intent) {
 			String strAction = intent.getAction();
@@ -39,7 +39,7 @@ public class TimeService extends Service {
 		}
 	};
 
-	// this broadcast receiver is never unregistered
+	// unregistered in onDestroy
 	BroadcastReceiver broadcastReceiverUserPresent = new BroadcastReceiver() {
 
 		public void onReceive(Context context, Intent intent) {
@@ -60,10 +60,13 @@ public class TimeService extends Service {
 		// Refresh at once so the widgets show the current time before the first broadcast arrives.
 		WidgetHelper.refreshAllWidgets(getApplicationContext());
 
-		// if screen happens to be on, register for user present receiver
+		// if screen happens to be on, register for user present receiver, and tick from now on,
+		// on the application context as the screen-on receiver does
 		if (IsScreenOn(getApplicationContext()) == true) {
 			
 			registerUserPresentBroadcastReceiver();
+			getApplicationContext().registerReceiver(getBroadcastReceiverTimeTickInWidget(),
+					new IntentFilter(Intent.ACTION_TIME_TICK));
 			
 		}
 		
@@ -71,6 +74,17 @@ public class TimeService extends Service {
 		// off.
 		registerScreenOnOffBroadcastReceiver();
 
+	}
+
+	@Override
+	public void onDestroy() {
+		unregisterReceiver(broadcastReceiverScreenOnOff);
+		// the user-present receiver is registered only when the screen was on at create
+		try {
+			unregisterReceiver(broadcastReceiverUserPresent);
+		} catch (IllegalArgumentException e) {
+		}
+		super.onDestroy();
 	}
 
 	private void registerScreenOnOffBroadcastReceiver() {

@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.text.format.DateFormat;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,8 +28,8 @@ public class WidgetLayoutOrganizer {
 
     public WidgetLayoutOrganizer(Context mContext) {
         // This assigns the static field, so the most recent instance's context is shared by all
-        // instances.
-        this.mContext = mContext;
+        // instances. It keeps the application context, so no Activity outlives its screen.
+        this.mContext = mContext.getApplicationContext();
 
         typefaceFactory = TypefaceFactory.getInstance();
 
@@ -106,15 +107,13 @@ public class WidgetLayoutOrganizer {
     /**
      * Returns the abbreviated month in the default locale. A name with any non-ASCII letter is
      * replaced by the two-digit month number, so the font only ever gets ASCII. "Şub" is the one
-     * exception: it becomes "Sub" instead. Because of that ordering, this check only matters if
-     * isLatinLetter lets it through.
+     * exception: it becomes "Sub" instead, before the ASCII check.
      */
     public static String getCurrentMonthNameByMonthId() {
         String currentMonthName = new SimpleDateFormat("MMM").format(new Date());
-        if (isLatinLetter(currentMonthName)) {
-            if (currentMonthName.contains("Şub"))
-                currentMonthName = "Sub";
-        } else {
+        if (currentMonthName.contains("Şub"))
+            currentMonthName = "Sub";
+        if (!isLatinLetter(currentMonthName)) {
             currentMonthName = new SimpleDateFormat("MM").format(new Date());
         }
 
@@ -215,7 +214,7 @@ public class WidgetLayoutOrganizer {
 
     /**
      * In 12-hour mode Calendar.HOUR returns 0 at noon and midnight, and that is shown as "12". In
-     * 24-hour mode hours 1 to 9 get a leading zero, but hour 0 stays "0".
+     * 24-hour mode hours 0 to 9 get a leading zero.
      */
     public String getCurrentHour(Context context) {
         int mainHour = 0;
@@ -238,7 +237,7 @@ public class WidgetLayoutOrganizer {
 
         } else {
 
-            if (mainHour <= 9 && mainHour > 0)
+            if (mainHour <= 9 && mainHour >= 0)
                 stringCurrentHour = "0" + mainHour;
 
         }
@@ -417,9 +416,8 @@ public class WidgetLayoutOrganizer {
 
 
             // Step is 15% of the glow radius, truncated: radius 21 gives a step of 3 (0, 3, 6 …
-            // 18). A radius below 7 gives a step of 0, so i never advances and the loop only ends
-            // through the week-day continue path or never at all.
-            for (int i = 0; i < currentShadowSize; i = i + ((currentShadowSize * 15) / 100)) {
+            // 18). A radius below 7 steps by 1.
+            for (int i = 0; i < currentShadowSize; i = i + Math.max(1, (currentShadowSize * 15) / 100)) {
 
                 // For the week-day type, every pass first draws the label in the background
                 // colour. Only the label for today goes on to get the glow in mainColor, and every
@@ -671,11 +669,10 @@ public class WidgetLayoutOrganizer {
                 viewCurrent.setLayoutParams(lp);
 
                 // Only views whose exact class is TextView qualify, so subclasses are skipped.
-                // getTextSize returns pixels, while setTextSize(float) takes sp, so on densities
-                // other than 1 the size changes.
+                // getTextSize returns pixels, so the scaled size is set back in pixels.
                 if (viewCurrent.getClass().getSimpleName().equals("TextView")) {
                     TextView textTemp = (TextView) viewCurrent;
-                    textTemp.setTextSize(textTemp.getTextSize());
+                    textTemp.setTextSize(TypedValue.COMPLEX_UNIT_PX, textTemp.getTextSize() * this.getScaleValueOfLayoutFolderByCurrentDevice(context));
                 }
 
                 if (ViewGroup.class.isInstance(viewCurrent)) {

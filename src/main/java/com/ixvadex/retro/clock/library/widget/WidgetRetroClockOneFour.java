@@ -168,8 +168,8 @@ public class WidgetRetroClockOneFour extends WidgetAbstract {
 				"demo_clock_preferences", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 
-		// The flag is written after the try whether or not unzipping succeeded. The asset is
-		// therefore unpacked at most once per preferences file.
+		// The flag is written only once unzipping succeeded, so a failed unpack is tried again on
+		// the next update.
 		boolean is1x1WidgetZipUnpacked = prefs.getBoolean(
 				"is1x4WidgetZipUnpacked", false);
 
@@ -179,13 +179,13 @@ public class WidgetRetroClockOneFour extends WidgetAbstract {
 			// unzip zip file containing json represeting style for widget
 			try {
 				Helper.unzipFromAssets(context, "widget_1x4_zip.zip");
+
+				editor.putBoolean("is1x4WidgetZipUnpacked", true);
+				// commit writes synchronously, so the flag is stored before the style is read below.
+				editor.commit();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-
-			editor.putBoolean("is1x4WidgetZipUnpacked", true);
-			// commit writes synchronously, so the flag is stored before the style is read below.
-			editor.commit();
 		}
 
 		WidgetStyle widgetStyle = new WidgetStyle();
@@ -222,13 +222,15 @@ public class WidgetRetroClockOneFour extends WidgetAbstract {
 								WidgetStyle.class));
 
 				// set the file path in widget style object as the path from which
-				// you read the json file
-				widgetStyleLoadedFromJson.setFolderPath(folderPath);
+				// you read the json file; a missing json file gives null and nothing is stored
+				if (widgetStyleLoadedFromJson != null) {
+					widgetStyleLoadedFromJson.setFolderPath(folderPath);
 
-				 Helper helper2  =new Helper();				 
-				// set widgetystle object in shared preferences
-				helper2.writeWidgetStyleStringIntoSharedPreferences(context,
-						widgetStyleLoadedFromJson, appWidgetId);
+					 Helper helper2  =new Helper();				 
+					// set widgetystle object in shared preferences
+					helper2.writeWidgetStyleStringIntoSharedPreferences(context,
+							widgetStyleLoadedFromJson, appWidgetId);
+				}
 
 			} catch (IOException e) {
 

@@ -167,8 +167,8 @@ public class WidgetRetroClockOneOne extends WidgetAbstract {
 				"demo_clock_preferences", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 
-		// The flag is written after the try even when unzipping throws, so the asset is unpacked
-		// at most once per preferences file.
+		// The flag is written only once unzipping succeeded, so a failed unpack is tried again on
+		// the next update.
 		boolean is1x1WidgetZipUnpacked = prefs.getBoolean(
 				"is1x1WidgetZipUnpacked", false);
 
@@ -178,13 +178,13 @@ public class WidgetRetroClockOneOne extends WidgetAbstract {
 			// unzip zip file containing json represeting style for widget
 			try {
 				Helper.unzipFromAssets(context, "widget_1x1_zip.zip");
+
+				editor.putBoolean("is1x1WidgetZipUnpacked", true);
+				// commit writes synchronously, so the flag is stored before the style is read below.
+				editor.commit();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-
-			editor.putBoolean("is1x1WidgetZipUnpacked", true);
-			// commit writes synchronously, so the flag is stored before the style is read below.
-			editor.commit();
 		}
 
 		WidgetStyle widgetStyle = new WidgetStyle();
@@ -220,14 +220,16 @@ public class WidgetRetroClockOneOne extends WidgetAbstract {
 								WidgetStyle.class));
 
 				// set the file path in widget style object as the path from which
-				// you read the json file
-				widgetStyleLoadedFromJson.setFolderPath(folderPath);
+				// you read the json file; a missing json file gives null and nothing is stored
+				if (widgetStyleLoadedFromJson != null) {
+					widgetStyleLoadedFromJson.setFolderPath(folderPath);
 
-				 Helper helper2  =new Helper();
-				 
-				// set widgetystle object in shared preferences
-				helper2.writeWidgetStyleStringIntoSharedPreferences(context,
-						widgetStyleLoadedFromJson, appWidgetId);
+					 Helper helper2  =new Helper();
+					 
+					// set widgetystle object in shared preferences
+					helper2.writeWidgetStyleStringIntoSharedPreferences(context,
+							widgetStyleLoadedFromJson, appWidgetId);
+				}
 
 			} catch (IOException e) {
 

@@ -159,19 +159,18 @@ public class WidgetRetroClockOneTwoDate extends WidgetAbstract {
         // The key must stay unique per widget kind, since all widget kinds share the
         // "widget_clock_preferences" file.
         boolean is1x1WidgetZipUnpacked = prefs.getBoolean("is1x2DateWidgetZipUnpacked", false);
-        // The flag is set even when unzipping throws, so a failed unpack is not retried on later
-        // updates.
+        // The flag is set only once unzipping succeeded, so a failed unpack is retried on the next
+        // update.
         if (!is1x1WidgetZipUnpacked) {
 
             try {
                 Helper.unzipFromAssets(context, "widget_1x2date.zip");
+
+                editor.putBoolean("is1x2DateWidgetZipUnpacked", true);
+                editor.commit();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-
-
-            editor.putBoolean("is1x2DateWidgetZipUnpacked", true);
-            editor.commit();
 
         }
 
@@ -192,11 +191,13 @@ public class WidgetRetroClockOneTwoDate extends WidgetAbstract {
                 String widgetStyleString = absolutePath.substring(0, absolutePath.length() - 18);
                 widgetStyle = (WidgetStyle) Helper.readfileToJsonObject(widgetStyleString + "/widgetstyle_1x2_date.json", WidgetStyle.class);
                 // The folder path is stored with the style so its resources resolve against the
-                // unpacked directory.
-                widgetStyle.setFolderPath(widgetStyleString);
+                // unpacked directory. A missing json file gives null, and nothing is stored.
+                if (widgetStyle != null) {
+                    widgetStyle.setFolderPath(widgetStyleString);
 
-                Helper helper = new Helper();
-                helper.writeWidgetStyleStringIntoSharedPreferences(context, widgetStyle, appWidgetId);
+                    Helper helper = new Helper();
+                    helper.writeWidgetStyleStringIntoSharedPreferences(context, widgetStyle, appWidgetId);
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();

@@ -165,21 +165,19 @@ public class WidgetRetroClockThreeFour extends WidgetAbstract {
         // The key must stay unique per widget kind, since all widget kinds share the
         // "widget_clock_preferences" file.
         boolean is1x1WidgetZipUnpacked = prefs.getBoolean("is3x4WidgetZipUnpacked", false);
-        // The flag is set even when unzipping throws, so a failed unpack is not retried on later
-        // updates.
+        // The flag is set only once unzipping succeeded, so a failed unpack is retried on the next
+        // update.
         if (!is1x1WidgetZipUnpacked) {
 
 
             try {
                 Helper.unzipFromAssets(context, "widget_3x4_zip.zip");
 
+                editor.putBoolean("is3x4WidgetZipUnpacked", true);
+                editor.commit();
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-
-
-            editor.putBoolean("is3x4WidgetZipUnpacked", true);
-            editor.commit();
 
         }
 
@@ -201,11 +199,13 @@ public class WidgetRetroClockThreeFour extends WidgetAbstract {
                 String widgetStyleString = absolutePath.substring(0, absolutePath.length() - 18);
                 widgetStyle = (WidgetStyle) Helper.readfileToJsonObject(widgetStyleString + "/widgetstyle_3x4.json", WidgetStyle.class);
                 // The folder path is stored with the style so its resources resolve against the
-                // unpacked directory.
-                widgetStyle.setFolderPath(widgetStyleString);
+                // unpacked directory. A missing json file gives null, and nothing is stored.
+                if (widgetStyle != null) {
+                    widgetStyle.setFolderPath(widgetStyleString);
 
-                Helper helper = new Helper();
-                helper.writeWidgetStyleStringIntoSharedPreferences(context, widgetStyle, appWidgetId);
+                    Helper helper = new Helper();
+                    helper.writeWidgetStyleStringIntoSharedPreferences(context, widgetStyle, appWidgetId);
+                }
 
 
             } catch (IOException e) {

@@ -203,16 +203,16 @@ public class WidgetRetroClockTwoFour extends WidgetAbstract {
 
 		
 
-		// The flag is set even if unzipping throws, so a failed unpack is not retried on later
-		// updates.
+		// The flag is set only once unzipping succeeded, so a failed unpack is retried on the next
+		// update.
 		if (!is1x1WidgetZipUnpacked) {
 			try {
 				Helper.unzipFromAssets(context, "widget_2x4_zip.zip");
+				userDetailsEditor.putBoolean("is2x4WidgetZipUnpacked", true);
+				userDetailsEditor.commit();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			userDetailsEditor.putBoolean("is2x4WidgetZipUnpacked", true);
-			userDetailsEditor.commit();
 		}
 		WidgetStyle widgetStyle = new WidgetStyle();
 		WidgetStyle widgetStyleString = helper
@@ -234,10 +234,13 @@ public class WidgetRetroClockTwoFour extends WidgetAbstract {
 						WidgetStyle.class);
 				
 
-				widgetStyle.setFolderPath(zipFilePath);
-				Helper h = new Helper();
-				h.writeWidgetStyleStringIntoSharedPreferences(context,
-						widgetStyle, widgetId);
+				// a missing json file gives null, and nothing is stored
+				if (widgetStyle != null) {
+					widgetStyle.setFolderPath(zipFilePath);
+					Helper h = new Helper();
+					h.writeWidgetStyleStringIntoSharedPreferences(context,
+							widgetStyle, widgetId);
+				}
 
 			} catch (IOException e) {
 				e.printStackTrace();

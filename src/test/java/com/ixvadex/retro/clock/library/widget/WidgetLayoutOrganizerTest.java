@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
+import android.util.TypedValue;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ixvadex.retro.clock.library.ClockStyle;
 import com.ixvadex.retro.clock.library.GenerateBitmapTest;
@@ -15,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 /**
  * WidgetLayoutOrganizer's drawing calls and the rules they size and name things by.
@@ -42,6 +48,39 @@ public class WidgetLayoutOrganizerTest {
 		assertEquals(200, bitmap.getWidth());
 		assertEquals(80, bitmap.getHeight());
 		assertTrue(GenerateBitmapTest.hasPixel(bitmap, 0xFFFFFFFF, 0, 0, 200, 80));
+	}
+
+	@Test
+	public void aGlowedMainClockThatFitsOnlyAtASmallSizeIsDrawn() throws Exception {
+		ClockStyle clockStyle = new ClockStyle();
+		clockStyle.setMainClockBitmapWidth(20);
+		clockStyle.setMainClockBitmapHeight(20);
+		clockStyle.setMainClockTextAlign(Paint.Align.LEFT);
+		clockStyle.setMainClockTextY(15);
+		clockStyle.setMainClockTypeface("DejaVuSansMono.ttf");
+
+		FutureTask<Bitmap> drawing = new FutureTask<Bitmap>(() -> widgetLayoutOrganizer.getBitmapFromTextForFullScreenFragment(
+				context, "1:05", 0xFFFFFFFF, 0xFF00FF00, 1, 0xFF202020, clockStyle, 0));
+		Thread thread = new Thread(drawing);
+		// a glow loop that never ends is left behind
+		thread.setDaemon(true);
+		thread.start();
+
+		assertTrue(GenerateBitmapTest.hasPixel(drawing.get(20, TimeUnit.SECONDS), 0xFFFFFFFF, 0, 0, 20, 20));
+	}
+
+	@Test
+	public void scaleAllViewsScalesATextSizeInPixelsByTheBucketOnly() {
+		RuntimeEnvironment.setQualifiers("w300dp-h500dp-xhdpi");
+		LinearLayout parent = new LinearLayout(context);
+		TextView textView = new TextView(context);
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 20);
+		parent.addView(textView);
+
+		widgetLayoutOrganizer.scaleAllViews(context, parent);
+
+		// bucket 7 scales by 0.88; the density of 2 is already in the pixels
+		assertEquals(17.6f, textView.getTextSize(), 0.01f);
 	}
 
 	@Test

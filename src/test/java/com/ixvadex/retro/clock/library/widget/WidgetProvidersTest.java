@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+
 /**
  * The widget providers as the manifest joins them, placed, tapped and kept current through the
  * launcher stand-in and the broadcasts a device sends.
@@ -79,6 +81,17 @@ public class WidgetProvidersTest {
 		View view = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(appWidgetId);
 		assertNull(((ImageView) view.findViewById(R.id.imageViewForBackground)).getDrawable());
 		assertTrue(view.findViewById(R.id.LinearLayoutForBackground).hasOnClickListeners());
+	}
+
+	@Test
+	public void aWidgetWhoseStyleCannotBeUnpackedShowsItsLayoutWithoutAStyle() throws Exception {
+		// a folder where the style's json goes makes the unpack fail
+		new File(context.getFilesDir(), "widgetstyle_1x4.json").mkdirs();
+
+		int appWidgetId = launcher.place(WidgetRetroClockOneFour.class);
+
+		assertNull(new Helper().readWidgetStyleStringFromSharedPreferences(context, appWidgetId));
+		assertNull(backgroundDrawableOf(appWidgetId));
 	}
 
 	@Test
@@ -159,6 +172,9 @@ public class WidgetProvidersTest {
 		Robolectric.buildService(TimeService.class).create();
 		assertNotSame(oneFourBefore, backgroundDrawableOf(oneFour));
 		assertNotSame(twoFourBefore, backgroundDrawableOf(twoFour));
+		// the screen is on, so TimeService ticks from the start
+		assertTrue(shadowOf(context).getReceiversForIntent(new Intent(Intent.ACTION_TIME_TICK))
+				.contains(TimeService.broadcastReceiverTimeTickInWidget));
 	}
 
 	private void broadcast(Intent intent) {
