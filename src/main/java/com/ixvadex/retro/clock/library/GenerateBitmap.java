@@ -220,7 +220,7 @@ public class GenerateBitmap {
 			{
 				int am_pm = Calendar.getInstance().get(Calendar.AM_PM);
 
-				if (am_pm == 1) 
+				if (am_pm == Calendar.PM) 
 				{
 					fontObject.setItemText("");
 				}
@@ -238,7 +238,7 @@ public class GenerateBitmap {
 			{
 				int am_pm = Calendar.getInstance().get(Calendar.AM_PM);
 
-				if (am_pm != 1) 
+				if (am_pm != Calendar.PM) 
 				{
 					fontObject.setItemText("");
 				}
@@ -734,7 +734,7 @@ public class GenerateBitmap {
 	{
 		BitmapFactory.Options opt = null;
 
-		if (Build.VERSION.SDK_INT >= 11) 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) 
 		{
 			opt = new BitmapFactory.Options();
 			opt.inMutable = true;
@@ -742,7 +742,7 @@ public class GenerateBitmap {
 
 		Bitmap mutableBitmap = BitmapFactory.decodeFile(filePath, opt);
 
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 
 			mutableBitmap = mutableBitmap.copy(Bitmap.Config.ARGB_8888, true);            }
 
@@ -768,14 +768,14 @@ public class GenerateBitmap {
 
 		BitmapFactory.Options opt = null;
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			opt = new BitmapFactory.Options();
 			opt.inMutable = true;
 		}
 
 		Bitmap bitmapBackground = BitmapFactory.decodeFile(filePath, opt);
 
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			bitmapBackground = bitmapBackground.copy(Bitmap.Config.ARGB_8888, true);  }
 
 		Bitmap mutableBitmap = adjustOpacity(context, bitmapBackground, imageOpacity);     
@@ -828,7 +828,7 @@ public class GenerateBitmap {
 		// A null receiver returns the sticky ACTION_BATTERY_CHANGED intent without registering a
 		// listener, so this reads the last broadcast state once.
 		Intent intent =  context.getApplicationContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-		int batteryLevel = intent.getIntExtra("level", -1);
+		int batteryLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
 
 		return batteryLevel;
 	}
@@ -841,7 +841,7 @@ public class GenerateBitmap {
 	public boolean getBatteryStatus(Context context) 
 	{
 		Intent intent =  context.getApplicationContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-		int status = intent.getIntExtra("status", -1);
+		int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
 		if(status==BatteryManager.BATTERY_STATUS_CHARGING) return true;
 		return false;
 	}

@@ -74,7 +74,7 @@ public class MainActivity extends Activity {
 
 		// Below API 11 only two tutorial steps are set, so the third text and image keep their
 		// layout defaults. From API 11 on, all three are filled.
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 
 			textViewMainActivityTutorialFirstText
 					.setText(getString(R.string.main_activity_tutorial_first_text_under_3));

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixvadex.retro.clock.library.ClockStyle;
+import com.ixvadex.retro.clock.library.Constants;
 import com.ixvadex.retro.clock.library.TypefaceFactory;
 
 import java.text.SimpleDateFormat;
@@ -508,25 +509,25 @@ public class WidgetLayoutOrganizer {
 
         int currentDeviceFolder = getUsedLayoutFolder(context);
 
-        if (currentDeviceFolder == 7)
+        if (currentDeviceFolder == Constants.LAYOUT_FOLDER_SW240DP)
             returnValue = 0.88f;
-        if (currentDeviceFolder == 6)
+        if (currentDeviceFolder == Constants.LAYOUT_FOLDER_SW320DP)
             returnValue = 1f;
-        if (currentDeviceFolder == 30)
+        if (currentDeviceFolder == Constants.LAYOUT_FOLDER_SW480DP)
             returnValue = 2f;
-        if (currentDeviceFolder == 31)
+        if (currentDeviceFolder == Constants.LAYOUT_FOLDER_SW533DP)
             returnValue = 1.3461539f;
 
         int smallestWidth = getSmallestWidth(context);
 
         // small screen layout
-        if (currentDeviceFolder == 1)
+        if (currentDeviceFolder == Constants.LAYOUT_FOLDER_SMALL)
             returnValue = 0.88f;
         // normal screen layout
-        if (currentDeviceFolder == 0)
+        if (currentDeviceFolder == Constants.LAYOUT_FOLDER_NORMAL)
             returnValue = 1f;
         // large screen layout
-        if (currentDeviceFolder == 21) {
+        if (currentDeviceFolder == Constants.LAYOUT_FOLDER_LARGE) {
             returnValue = 1.9f;
 
             // The later checks override the earlier ones, so smallest width 400 or less gives 1,
@@ -539,14 +540,14 @@ public class WidgetLayoutOrganizer {
 
         }
         // xlarge screen layout
-        if (currentDeviceFolder == 22) {
+        if (currentDeviceFolder == Constants.LAYOUT_FOLDER_XLARGE) {
             returnValue = 1.9f;
             if (smallestWidth == 600)
                 returnValue = 2.5f;
 
         }
 
-        if (currentDeviceFolder == 33)
+        if (currentDeviceFolder == Constants.LAYOUT_FOLDER_SW720DP)
             returnValue = 2f;
 
         return returnValue;
@@ -561,10 +562,10 @@ public class WidgetLayoutOrganizer {
      */
     public static int getUsedLayoutFolder(Context context) {
 
-        int usedLayoutFolder = -1;
+        int usedLayoutFolder = Constants.LAYOUT_FOLDER_NOTASSIGNED;
 
-        if (usedLayoutFolder == -1) {
-            usedLayoutFolder = 0;
+        if (usedLayoutFolder == Constants.LAYOUT_FOLDER_NOTASSIGNED) {
+            usedLayoutFolder = Constants.LAYOUT_FOLDER_NORMAL;
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {// API 13 and above: pick by smallest width
 
@@ -573,34 +574,34 @@ public class WidgetLayoutOrganizer {
                 smallestScreenWidthDp = getSmallestWidth(context);
 
                 if (smallestScreenWidthDp < 320 && smallestScreenWidthDp >= 240)
-                    usedLayoutFolder = 7;
+                    usedLayoutFolder = Constants.LAYOUT_FOLDER_SW240DP;
                 else if (smallestScreenWidthDp < 480 && smallestScreenWidthDp >= 320)
-                    usedLayoutFolder = 6;
+                    usedLayoutFolder = Constants.LAYOUT_FOLDER_SW320DP;
 
 
                 else if (smallestScreenWidthDp < 533 && smallestScreenWidthDp >= 480)
-                    usedLayoutFolder = 30;
+                    usedLayoutFolder = Constants.LAYOUT_FOLDER_SW480DP;
                 else if (smallestScreenWidthDp < 600 && smallestScreenWidthDp >= 533)
-                    usedLayoutFolder = 31;
+                    usedLayoutFolder = Constants.LAYOUT_FOLDER_SW533DP;
                 else if (smallestScreenWidthDp < 720 && smallestScreenWidthDp >= 600)
-                    usedLayoutFolder = 32;
+                    usedLayoutFolder = Constants.LAYOUT_FOLDER_SW600DP;
                 else if (smallestScreenWidthDp < 800 && smallestScreenWidthDp >= 720)
-                    usedLayoutFolder = 33;
+                    usedLayoutFolder = Constants.LAYOUT_FOLDER_SW720DP;
                 else if (smallestScreenWidthDp >= 800)
-                    usedLayoutFolder = 34;
+                    usedLayoutFolder = Constants.LAYOUT_FOLDER_SW800DP;
 
             } else {
                 int layoutSize = context.getResources().getConfiguration().screenLayout;
                 layoutSize &= Configuration.SCREENLAYOUT_SIZE_MASK;
                 if (layoutSize == Configuration.SCREENLAYOUT_SIZE_LARGE)
-                    usedLayoutFolder = 21;
+                    usedLayoutFolder = Constants.LAYOUT_FOLDER_LARGE;
                 if (layoutSize == Configuration.SCREENLAYOUT_SIZE_XLARGE)
-                    usedLayoutFolder = 22;
+                    usedLayoutFolder = Constants.LAYOUT_FOLDER_XLARGE;
 
                 if (layoutSize == Configuration.SCREENLAYOUT_SIZE_NORMAL)
-                    usedLayoutFolder = 0;
+                    usedLayoutFolder = Constants.LAYOUT_FOLDER_NORMAL;
                 if (layoutSize == Configuration.SCREENLAYOUT_SIZE_SMALL)
-                    usedLayoutFolder = 1;
+                    usedLayoutFolder = Constants.LAYOUT_FOLDER_SMALL;
             }
         }
 
@@ -644,10 +645,10 @@ public class WidgetLayoutOrganizer {
                 View viewCurrent = (View) linearLayoutMainParent.getChildAt(i);
                 ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) viewCurrent.getLayoutParams();
 
-                if (lp.width != -1 && lp.width != -1 && lp.width != -2) {
+                if (lp.width != ViewGroup.LayoutParams.FILL_PARENT && lp.width != ViewGroup.LayoutParams.MATCH_PARENT && lp.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
                     lp.width = (int) (lp.width * this.getScaleValueOfLayoutFolderByCurrentDevice(context));
                 }
-                if (lp.height != -1 && lp.height != -1 && lp.height != -2) {
+                if (lp.height != ViewGroup.LayoutParams.FILL_PARENT && lp.height != ViewGroup.LayoutParams.MATCH_PARENT && lp.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
                     lp.height = (int) (lp.height * this.getScaleValueOfLayoutFolderByCurrentDevice(context));
                 }
 
@@ -741,21 +742,21 @@ public class WidgetLayoutOrganizer {
      * so only the name is used. "ç" and "Ç" are swapped for ASCII "c" and "C".
      */
     public static String getDayStringShort(int i) {
-        int dayDetectedInt = 2;
+        int dayDetectedInt = Calendar.MONDAY;
         if (i == 1) {
-            dayDetectedInt = 2;
+            dayDetectedInt = Calendar.MONDAY;
         } else if (i == 2) {
-            dayDetectedInt = 3;
+            dayDetectedInt = Calendar.TUESDAY;
         } else if (i == 3) {
-            dayDetectedInt = 4;
+            dayDetectedInt = Calendar.WEDNESDAY;
         } else if (i == 4) {
-            dayDetectedInt = 5;
+            dayDetectedInt = Calendar.THURSDAY;
         } else if (i == 5) {
-            dayDetectedInt = 6;
+            dayDetectedInt = Calendar.FRIDAY;
         } else if (i == 6) {
-            dayDetectedInt = 7;
+            dayDetectedInt = Calendar.SATURDAY;
         } else if (i == 7) {
-            dayDetectedInt = 1;
+            dayDetectedInt = Calendar.SUNDAY;
         }
 
         Calendar c = Calendar.getInstance();
