@@ -183,7 +183,7 @@ public class GenerateBitmap {
 							marginY = marginY - currentTextHeight;
 						}
 
-						Log.d("Retro_Clock_Library", "GenerateBitmap drawLayer() marginX=" + marginX
+						Log.d(Constants.LOG_TAG, "GenerateBitmap drawLayer() marginX=" + marginX
 								+" marginY=" + marginY
 								+ " widgetObject.getTypeWidgetObject()=" + widgetObject.getMenuImageName());
 					}

@@ -55,15 +55,15 @@ public class Helper {
 			throws IOException {
 		byte[] bytes = readFile(filePath);
 		
-		Log.d("Retro_Clock_Library","HelperFile readfileToJsonObject filePath="+filePath);
-		Log.d("Retro_Clock_Library","HelperFile readfileToJsonObject bytes="+bytes);
+		Log.d(Constants.LOG_TAG,"HelperFile readfileToJsonObject filePath="+filePath);
+		Log.d(Constants.LOG_TAG,"HelperFile readfileToJsonObject bytes="+bytes);
 
 		if (bytes == null)
 			return null;
 
 		String str = new String(bytes);
 
-		Log.d("Retro_Clock_Library", "************readfileToJsonObject***********" + str);
+		Log.d(Constants.LOG_TAG, "************readfileToJsonObject***********" + str);
 
 		Object myObj = jSonToObject(str, myClass);
 
@@ -75,7 +75,7 @@ public class Helper {
 
 		File rFile = new File(filePath);
 
-		Log.d("Retro_Clock_Library","HelperFile readFile rFile="+rFile);
+		Log.d(Constants.LOG_TAG,"HelperFile readFile rFile="+rFile);
 		
 		byte[] bytes = readFile(rFile);
 
@@ -114,8 +114,8 @@ public class Helper {
 		FileInputStream fin = null;
 		
 	
-		Log.d("Retro_Clock_Library","HelperFile readFile rFile.exists()="+rFile.exists());
-		Log.d("Retro_Clock_Library","HelperFile readFile rFile.canRead()="+rFile.canRead());
+		Log.d(Constants.LOG_TAG,"HelperFile readFile rFile.exists()="+rFile.exists());
+		Log.d(Constants.LOG_TAG,"HelperFile readFile rFile.canRead()="+rFile.canRead());
 		
 		try {
 			if (rFile.exists() && rFile.canRead()) {
@@ -138,7 +138,7 @@ public class Helper {
 
 				return reader;
 			} else {
-				Log.d("Retro_Clock_Library", "Unable to find the specified object");
+				Log.d(Constants.LOG_TAG, "Unable to find the specified object");
 			}
 		} catch (SecurityException se) {
 			se.printStackTrace();
@@ -152,7 +152,7 @@ public class Helper {
 			}
 		}
 
-		Log.d("Retro_Clock_Library","HelperFile readFile reader="+reader);
+		Log.d(Constants.LOG_TAG,"HelperFile readFile reader="+reader);
 		
 		return reader;
 	}
@@ -172,7 +172,7 @@ public class Helper {
 		{ 
 			InputStream inputStream = context.getAssets().open(zipFile);
 
-			Log.d("Retro_Clock_Library","HelperFile unzip zipFile="+zipFile);
+			Log.d(Constants.LOG_TAG,"HelperFile unzip zipFile="+zipFile);
 
 			// The same 64-byte size is used for the input buffer, the output buffer and the copy
 			// chunk.
@@ -200,9 +200,9 @@ public class Helper {
 					
 					path = location + ze.getName();
 					
-					Log.d("Retro_Clock_Library","HelperFile unzip location="+location);
-					Log.d("Retro_Clock_Library","HelperFile unzip ze.getName()="+ze.getName());
-					Log.d("Retro_Clock_Library","HelperFile unzip path="+path);
+					Log.d(Constants.LOG_TAG,"HelperFile unzip location="+location);
+					Log.d(Constants.LOG_TAG,"HelperFile unzip ze.getName()="+ze.getName());
+					Log.d(Constants.LOG_TAG,"HelperFile unzip path="+path);
 
 					File unzipFile = new File(path);
 
@@ -263,7 +263,7 @@ public class Helper {
 		}
 		catch (Exception e)
 		{
-			Log.e("Retro_Clock_Library", "Unzip exception", e);
+			Log.e(Constants.LOG_TAG, "Unzip exception", e);
 			throw e;
 		} 
 	}
@@ -279,10 +279,10 @@ public class Helper {
 		WidgetStyle widgetStyle = null;
 
 		SharedPreferences myPrefs = context.getSharedPreferences(
-				"basit_clock_preferences", Context.MODE_PRIVATE);
+				Constants.SHARED_PREFS_NAME, Context.MODE_PRIVATE);
 
 		String stringWidgetStyle = myPrefs.getString(
-				"STRING_FROM_OBJECT_WIDGETSTYLE" + appWidgetId, "");
+				Constants.STRING_FROM_OBJECT_WIDGETSTYLE + appWidgetId, "");
 
 		if (stringWidgetStyle != null && stringWidgetStyle.length() != 0) {
 
@@ -317,11 +317,11 @@ public class Helper {
 		}
 
 		SharedPreferences myPrefs = context.getSharedPreferences(
-				"basit_clock_preferences", Context.MODE_PRIVATE);
+				Constants.SHARED_PREFS_NAME, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 
-		prefsEditor.putString("STRING_FROM_OBJECT_WIDGETSTYLE" + appWidgetId,
+		prefsEditor.putString(Constants.STRING_FROM_OBJECT_WIDGETSTYLE + appWidgetId,
 				stringWidgetStyle);
 
 		// commit writes synchronously, so the value is on disk before this method returns.

@@ -22,7 +22,7 @@ public class WidgetHelper {
 	 */
 	public static PendingIntent makeControlPendingIntent(Context context,
 			String command, int appWidgetId) {
-		Log.d("Retro_Clock_Library",
+		Log.d(Constants.LOG_TAG,
 				"makeControlPendingIntent: appWidgetId " + appWidgetId
 						+ " command " + command);
 		Intent intent = new Intent();

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.widget.RemoteViews;
 
+import com.ixvadex.retro.clock.library.Constants;
 import com.ixvadex.retro.clock.library.Helper;
 import com.ixvadex.retro.clock.library.TypefaceFactory;
 import com.ixvadex.retro.clock.widget.library.R;
@@ -159,7 +160,7 @@ public class WidgetRetroClockOneFour extends WidgetAbstract {
 		// set onclick to whole layout for opening up device calender
 		views.setOnClickPendingIntent(R.id.LinearLayoutForBackground,
 				WidgetHelper.makeControlPendingIntent(context,
-						"open_up_device_calender",
+						Constants.WIDGET_CLICK_ACTION_OPEN_UP_CALENDER,
 						appWidgetId));
 
 		//unzipping

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.widget.RemoteViews;
 
+import com.ixvadex.retro.clock.library.Constants;
 import com.ixvadex.retro.clock.library.Helper;
 import com.ixvadex.retro.clock.library.TypefaceFactory;
 import com.ixvadex.retro.clock.widget.library.R;
@@ -145,7 +146,7 @@ public class WidgetRetroClockOneTwoClock extends WidgetAbstract {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), widgetLayoutId);
         // Tapping anywhere on the background sends the "open_up_device_clock" control action for
         // this widget id.
-        remoteViews.setOnClickPendingIntent(R.id.LinearLayoutForBackground, WidgetHelper.makeControlPendingIntent(context, "open_up_device_clock", appWidgetId));
+        remoteViews.setOnClickPendingIntent(R.id.LinearLayoutForBackground, WidgetHelper.makeControlPendingIntent(context, Constants.WIDGET_CLICK_ACTION_OPEN_UP_CLOCK, appWidgetId));
 
 
         // Unpack the bundled widget style zip once

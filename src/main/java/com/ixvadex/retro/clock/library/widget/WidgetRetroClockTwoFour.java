@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.RemoteViews;
 
+import com.ixvadex.retro.clock.library.Constants;
 import com.ixvadex.retro.clock.library.Helper;
 import com.ixvadex.retro.clock.library.TypefaceFactory;
 import com.ixvadex.retro.clock.widget.library.R;
@@ -189,10 +190,10 @@ public class WidgetRetroClockTwoFour extends WidgetAbstract {
 				.setOnClickPendingIntent(
 						R.id.LinearLayoutForBackground,
 						WidgetHelper.makeControlPendingIntent(context,
-								"open_up_device_clock", widgetId));
+								Constants.WIDGET_CLICK_ACTION_OPEN_UP_CLOCK, widgetId));
 
 		SharedPreferences userPreferences = context.getSharedPreferences(
-				"basit_clock_preferences", Context.MODE_PRIVATE);
+				Constants.SHARED_PREFS_NAME, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor userDetailsEditor = userPreferences.edit();
 
