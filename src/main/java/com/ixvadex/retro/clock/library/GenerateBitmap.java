@@ -718,7 +718,7 @@ public class GenerateBitmap {
 		Calendar mCalender = getCalender();
 		int currentDay = mCalender.get(Calendar.DAY_OF_WEEK);
 
-		String dayNameValue = WidgetLayoutOrganizer.getCurrentDate(context, currentDay);
+		String dayNameValue = WidgetLayoutOrganizer.getDayNameValueFromCurrentDay(context, currentDay);
 
 		return dayNameValue;
 	}
@@ -754,9 +754,9 @@ public class GenerateBitmap {
 	 */
 	public Bitmap getBitmapFromFilePath(String filePath)
 	{
-		Bitmap mutableBitmap = BitmapFactory.decodeFile(filePath);
+		Bitmap bitmap = BitmapFactory.decodeFile(filePath);
 
-		return mutableBitmap;
+		return bitmap;
 	}
 
 	/**

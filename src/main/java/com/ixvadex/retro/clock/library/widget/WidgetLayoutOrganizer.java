@@ -47,7 +47,7 @@ public class WidgetLayoutOrganizer {
      * Draws text into a bitmap that is 30 dp square after scaling, at the baseline (5, 25). The
      * text size is 20 dp, and both are multiplied by the layout-folder factor.
      */
-    public Bitmap getBitmapFromTextForMainFirstAlarmImage(Context context, String strTextSize, Typeface typeFace, int mainColor) {
+    public Bitmap getBitmapFromTextForMainFirstAlarmImage(Context context, String strText, Typeface typeFace, int mainColor) {
 
         Bitmap myBitmap = Bitmap.createBitmap(getScaledValue(context, 30), getScaledValue(context, 30), getBitmapValue());
 
@@ -67,7 +67,7 @@ public class WidgetLayoutOrganizer {
         paint.setTextSize(getScaledValue(context, nextAlarmTimeIconTextSize));
         paint.setTextAlign(Paint.Align.LEFT);
         paint.setColor(mainColor);
-        myCanvas.drawText(strTextSize, getScaledValue(context, 5), getScaledValue(context, 25), paint);
+        myCanvas.drawText(strText, getScaledValue(context, 5), getScaledValue(context, 25), paint);
 
 
         return myBitmap;
@@ -78,9 +78,9 @@ public class WidgetLayoutOrganizer {
      * This is the same as the fixed alarm icon, except the canvas size, text size and position
      * come from the caller in dp, and no layout-folder factor is applied.
      */
-    public Bitmap getBitmapFromTextForMainFirstAlarmImageFullScreen(Context context, String strTextSize, Typeface typeFace, int mainColor, int alarmIconTextSize, int AlarmIconCanvasWidth, int AlarmIconCanvasHeight, int alarmIconX, int alarmIconY) {
+    public Bitmap getBitmapFromTextForMainFirstAlarmImageFullScreen(Context context, String strText, Typeface typeFace, int mainColor, int alarmIconTextSize, int alarmIconCanvasWidth, int alarmIconCanvasHeight, int alarmIconX, int alarmIconY) {
 
-        Bitmap myBitmap = Bitmap.createBitmap(getScaledValueForNormalScale(context, AlarmIconCanvasWidth), getScaledValueForNormalScale(context, AlarmIconCanvasHeight), getBitmapValue());
+        Bitmap myBitmap = Bitmap.createBitmap(getScaledValueForNormalScale(context, alarmIconCanvasWidth), getScaledValueForNormalScale(context, alarmIconCanvasHeight), getBitmapValue());
 
         Canvas myCanvas = new Canvas(myBitmap);
 
@@ -98,7 +98,7 @@ public class WidgetLayoutOrganizer {
         paint.setTextSize(getScaledValueForNormalScale(context, nextAlarmTimeIconTextSize));
         paint.setTextAlign(Paint.Align.LEFT);
         paint.setColor(mainColor);
-        myCanvas.drawText(strTextSize, getScaledValueForNormalScale(context, alarmIconX), getScaledValueForNormalScale(context, alarmIconY), paint);
+        myCanvas.drawText(strText, getScaledValueForNormalScale(context, alarmIconX), getScaledValueForNormalScale(context, alarmIconY), paint);
 
 
         return myBitmap;
@@ -163,7 +163,7 @@ public class WidgetLayoutOrganizer {
      * The bitmap is 90 x 52 dp, with the text centred at x 45 and the baseline at 40. Every day is
      * drawn in mainWeekDayColor.
      */
-    public Bitmap getBitmapFromTextForFullScreenWeekDays(Context context, String strTextSize, int mainColor, int mainShadowColor, int mainWeekDayColor, Typeface typeFaceForWeekDays, int weekDaysTestSize) {
+    public Bitmap getBitmapFromTextForFullScreenWeekDays(Context context, String strText, int mainColor, int mainShadowColor, int mainWeekDayColor, Typeface typeFaceForWeekDays, int weekDaysTextSize) {
 
         Bitmap myBitmap = Bitmap.createBitmap(getScaledValueForNormalScale(context, 90), getScaledValueForNormalScale(context, 52), getBitmapValue());
 
@@ -180,14 +180,14 @@ public class WidgetLayoutOrganizer {
 
         paint.setColor(mainWeekDayColor);
 
-        paint.setTextSize(getScaledValueForNormalScale(context, weekDaysTestSize));
+        paint.setTextSize(getScaledValueForNormalScale(context, weekDaysTextSize));
         paint.setTextAlign(Paint.Align.CENTER);
 
-        myCanvas.drawText(strTextSize, getScaledValueForNormalScale(context, 45), getScaledValueForNormalScale(context, 40), paint);
+        myCanvas.drawText(strText, getScaledValueForNormalScale(context, 45), getScaledValueForNormalScale(context, 40), paint);
 
 
         // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday. The label for today is
-        // matched by comparing its localized short name with strTextSize.
+        // matched by comparing its localized short name with strText.
         Calendar c = Calendar.getInstance();
         int currentDay = c.get(Calendar.DAY_OF_WEEK);
         String stringCurrentDay = "";
@@ -197,13 +197,13 @@ public class WidgetLayoutOrganizer {
 
         // The current day is drawn twice more in mainColor, with shadow radii 2 and 4, so the
         // glows stack on top of the plain label.
-        if (dayNameValue.equals(strTextSize)) {
+        if (dayNameValue.equals(strText)) {
 
             paint.setColor(mainColor);
             paint.setShadowLayer(2, 0, 0, mainShadowColor);
-            myCanvas.drawText(strTextSize, getScaledValueForNormalScale(context, 45), getScaledValueForNormalScale(context, 40), paint);
+            myCanvas.drawText(strText, getScaledValueForNormalScale(context, 45), getScaledValueForNormalScale(context, 40), paint);
             paint.setShadowLayer(4, 0, 0, mainShadowColor);
-            myCanvas.drawText(strTextSize, getScaledValueForNormalScale(context, 45), getScaledValueForNormalScale(context, 40), paint);
+            myCanvas.drawText(strText, getScaledValueForNormalScale(context, 45), getScaledValueForNormalScale(context, 40), paint);
 
 
         }
@@ -245,7 +245,7 @@ public class WidgetLayoutOrganizer {
         return stringCurrentHour;
     }
 
-    public Bitmap getBitmapFromTextForFullScreenFragment(Context context, String strTextSize, int mainColor, int mainShadowColor, int mainShadowSize, int clockBgColor, ClockStyle clockStyleMainClockAndSecond, int usedBitmapType) {
+    public Bitmap getBitmapFromTextForFullScreenFragment(Context context, String strText, int mainColor, int mainShadowColor, int mainShadowSize, int clockBgColor, ClockStyle clockStyleMainClockAndSecond, int usedBitmapType) {
         int mainBitmapWidth = 50;
         int mainBitmapHeight = 50;
         int mainLayoutTextSize = 10;
@@ -386,7 +386,7 @@ public class WidgetLayoutOrganizer {
         if (cloneStringShouldFit.length() > 0)
             textSizeAndGlowRadius = determineMaxTextSize(context, paintClone, cloneStringShouldFit, mainBitmapWidth, 0, mainShadowSize);
         else
-            textSizeAndGlowRadius = determineMaxTextSize(context, paintClone, strTextSize, mainBitmapWidth, 0, mainShadowSize);
+            textSizeAndGlowRadius = determineMaxTextSize(context, paintClone, strText, mainBitmapWidth, 0, mainShadowSize);
 
         paint.setTextSize(textSizeAndGlowRadius[0]);
 
@@ -425,14 +425,14 @@ public class WidgetLayoutOrganizer {
                 // other day skips the shadow pass.
                 if (usedBitmapType == 6) {
                     paint.setColor(clockBgColor);
-                    myCanvas.drawText(strTextSize, textX, mainTextY, paint);
+                    myCanvas.drawText(strText, textX, mainTextY, paint);
 
                     Calendar c = Calendar.getInstance();
                     int currentDay = c.get(Calendar.DAY_OF_WEEK);
                     String stringCurrentDay = "";
                     stringCurrentDay = String.valueOf(currentDay);
                     String dayNameValue = getDayNameValueFromCurrentDayString(stringCurrentDay);
-                    if (dayNameValue.equals(strTextSize)) {
+                    if (dayNameValue.equals(strText)) {
                         paint.setColor(mainColor);
                     } else
                         continue;
@@ -441,12 +441,12 @@ public class WidgetLayoutOrganizer {
 
                 if (i <= currentShadowSize) {
                     paint.setShadowLayer(i, 0, 0, mainShadowColor);
-                    myCanvas.drawText(strTextSize, textX, mainTextY, paint);
+                    myCanvas.drawText(strText, textX, mainTextY, paint);
                 } else break;
 
             }
         } else {
-            myCanvas.drawText(strTextSize, textX, mainTextY, paint);
+            myCanvas.drawText(strText, textX, mainTextY, paint);
         }
 
         return myBitmap;
@@ -697,7 +697,7 @@ public class WidgetLayoutOrganizer {
     }
 
 
-    public static String getCurrentDate(Context context, int currentDay) {
+    public static String getDayNameValueFromCurrentDay(Context context, int currentDay) {
 
         String stringCurrentDay = "";
         stringCurrentDay = String.valueOf(currentDay);

@@ -171,12 +171,12 @@ public class WidgetRetroClockOneFour extends WidgetAbstract {
 
 		// The flag is written only once unzipping succeeded, so a failed unpack is tried again on
 		// the next update.
-		boolean is1x1WidgetZipUnpacked = prefs.getBoolean(
+		boolean is1x4WidgetZipUnpacked = prefs.getBoolean(
 				"is1x4WidgetZipUnpacked", false);
 
 		// this needs to unpack only for the first time when the widget has been
 		// placed for only the first time
-		if (is1x1WidgetZipUnpacked == false) {
+		if (is1x4WidgetZipUnpacked == false) {
 			// unzip zip file containing json represeting style for widget
 			try {
 				Helper.unzipFromAssets(context, "widget_1x4_zip.zip");
@@ -194,12 +194,12 @@ public class WidgetRetroClockOneFour extends WidgetAbstract {
 		// for the first time, the widgetStyle object is read from the json file
 
 		//get WidgetStyle object from shared preferences first
-		WidgetStyle widgetStyleStringInSharedPreferences = this.helper.readWidgetStyleStringFromSharedPreferences(context, appWidgetId);
+		WidgetStyle widgetStyleInSharedPreferences = this.helper.readWidgetStyleStringFromSharedPreferences(context, appWidgetId);
 
 		
 		// check if widgetStyle Object has not already been set, if it is not
 		// the case, we need to get a new object
-		if (widgetStyleStringInSharedPreferences == null) {
+		if (widgetStyleInSharedPreferences == null) {
 
 			// A style is loaded only when none is stored for this widget id. Styles that are
 			// already stored per id are kept.

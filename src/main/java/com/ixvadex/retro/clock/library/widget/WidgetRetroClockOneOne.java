@@ -192,12 +192,12 @@ public class WidgetRetroClockOneOne extends WidgetAbstract {
 		// for the first time, the widgetStyle object is read from the json file
 
 		//get WidgetStyle object from shared preferences first
-		WidgetStyle widgetStyleStringInSharedPreferences = this.helper.readWidgetStyleStringFromSharedPreferences(context, appWidgetId);
+		WidgetStyle widgetStyleInSharedPreferences = this.helper.readWidgetStyleStringFromSharedPreferences(context, appWidgetId);
 
 		
 		// check if widgetStyle Object has not already been set, if it is not
 		// the case, we need to get a new object
-		if (widgetStyleStringInSharedPreferences == null) {
+		if (widgetStyleInSharedPreferences == null) {
 
 			// A style is loaded only when none is stored for this widget id.
 			try {

@@ -158,10 +158,10 @@ public class WidgetRetroClockOneTwoClock extends WidgetAbstract {
 
         // The key must stay unique per widget kind, since all widget kinds share the
         // "widget_clock_preferences" file.
-        boolean is1x1WidgetZipUnpacked = prefs.getBoolean("is1x2ClockWidgetZipUnpacked", false);
+        boolean is1x2ClockWidgetZipUnpacked = prefs.getBoolean("is1x2ClockWidgetZipUnpacked", false);
         // The flag is set only once unzipping succeeded, so a failed unpack is retried on the next
         // update.
-        if (!is1x1WidgetZipUnpacked) {
+        if (!is1x2ClockWidgetZipUnpacked) {
 
 
             try {
@@ -177,11 +177,11 @@ public class WidgetRetroClockOneTwoClock extends WidgetAbstract {
         }
         WidgetStyle widgetStyle = new WidgetStyle();
 
-        WidgetStyle readWidgetStyleString = helper.readWidgetStyleStringFromSharedPreferences(context, appWidgetId);
+        WidgetStyle widgetStyleInSharedPreferences = helper.readWidgetStyleStringFromSharedPreferences(context, appWidgetId);
 
         // A null style means this widget id has no saved style yet. The bundled default is loaded
         // and stored so later updates skip this block.
-        if (readWidgetStyleString == null) {
+        if (widgetStyleInSharedPreferences == null) {
             try {
                 File file = context.getFileStreamPath("widget_1x2cloc.zip");
 
@@ -189,12 +189,12 @@ public class WidgetRetroClockOneTwoClock extends WidgetAbstract {
                 String absolutePath = file.getPath();
                 // "widget_1x2cloc.zip" is 18 characters, so cutting 18 off the path leaves the
                 // files directory, ending in its separator.
-                String widgetStyleString = absolutePath.substring(0, absolutePath.length() - 18);
-                widgetStyle = (WidgetStyle) Helper.readfileToJsonObject(widgetStyleString + "/widgetstyle_1x2_clock.json", WidgetStyle.class);
+                String folderPath = absolutePath.substring(0, absolutePath.length() - 18);
+                widgetStyle = (WidgetStyle) Helper.readfileToJsonObject(folderPath + "/widgetstyle_1x2_clock.json", WidgetStyle.class);
                 // The folder path is stored with the style so its resources resolve against the
                 // unpacked directory. A missing json file gives null, and nothing is stored.
                 if (widgetStyle != null) {
-                    widgetStyle.setFolderPath(widgetStyleString);
+                    widgetStyle.setFolderPath(folderPath);
 
                     Helper helper = new Helper();
                     helper.writeWidgetStyleStringIntoSharedPreferences(context, widgetStyle, appWidgetId);

@@ -159,10 +159,10 @@ public class WidgetRetroClockOneTwoDate extends WidgetAbstract {
 
         // The key must stay unique per widget kind, since all widget kinds share the
         // "widget_clock_preferences" file.
-        boolean is1x1WidgetZipUnpacked = prefs.getBoolean("is1x2DateWidgetZipUnpacked", false);
+        boolean is1x2DateWidgetZipUnpacked = prefs.getBoolean("is1x2DateWidgetZipUnpacked", false);
         // The flag is set only once unzipping succeeded, so a failed unpack is retried on the next
         // update.
-        if (!is1x1WidgetZipUnpacked) {
+        if (!is1x2DateWidgetZipUnpacked) {
 
             try {
                 Helper.unzipFromAssets(context, "widget_1x2date.zip");
@@ -177,11 +177,11 @@ public class WidgetRetroClockOneTwoDate extends WidgetAbstract {
 
         WidgetStyle widgetStyle = new WidgetStyle();
 
-        WidgetStyle readWidgetStyleString = helper.readWidgetStyleStringFromSharedPreferences(context, appWidgetId);
+        WidgetStyle widgetStyleInSharedPreferences = helper.readWidgetStyleStringFromSharedPreferences(context, appWidgetId);
 
         // A null style means this widget id has no saved style yet. The bundled default is loaded
         // and stored so later updates skip this block.
-        if (readWidgetStyleString == null) {
+        if (widgetStyleInSharedPreferences == null) {
             try {
                 File file = context.getFileStreamPath("widget_1x2date.zip");
 
@@ -189,12 +189,12 @@ public class WidgetRetroClockOneTwoDate extends WidgetAbstract {
                 String absolutePath = file.getPath();
                 // "widget_1x2date.zip" is 18 characters, so cutting 18 off the path leaves the
                 // files directory, ending in its separator.
-                String widgetStyleString = absolutePath.substring(0, absolutePath.length() - 18);
-                widgetStyle = (WidgetStyle) Helper.readfileToJsonObject(widgetStyleString + "/widgetstyle_1x2_date.json", WidgetStyle.class);
+                String folderPath = absolutePath.substring(0, absolutePath.length() - 18);
+                widgetStyle = (WidgetStyle) Helper.readfileToJsonObject(folderPath + "/widgetstyle_1x2_date.json", WidgetStyle.class);
                 // The folder path is stored with the style so its resources resolve against the
                 // unpacked directory. A missing json file gives null, and nothing is stored.
                 if (widgetStyle != null) {
-                    widgetStyle.setFolderPath(widgetStyleString);
+                    widgetStyle.setFolderPath(folderPath);
 
                     Helper helper = new Helper();
                     helper.writeWidgetStyleStringIntoSharedPreferences(context, widgetStyle, appWidgetId);

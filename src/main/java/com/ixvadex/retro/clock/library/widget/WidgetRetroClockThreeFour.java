@@ -165,10 +165,10 @@ public class WidgetRetroClockThreeFour extends WidgetAbstract {
 
         // The key must stay unique per widget kind, since all widget kinds share the
         // "widget_clock_preferences" file.
-        boolean is1x1WidgetZipUnpacked = prefs.getBoolean("is3x4WidgetZipUnpacked", false);
+        boolean is3x4WidgetZipUnpacked = prefs.getBoolean("is3x4WidgetZipUnpacked", false);
         // The flag is set only once unzipping succeeded, so a failed unpack is retried on the next
         // update.
-        if (!is1x1WidgetZipUnpacked) {
+        if (!is3x4WidgetZipUnpacked) {
 
 
             try {
@@ -184,11 +184,11 @@ public class WidgetRetroClockThreeFour extends WidgetAbstract {
 
         WidgetStyle widgetStyle = new WidgetStyle();
 
-        WidgetStyle readWidgetStyleString = helper.readWidgetStyleStringFromSharedPreferences(context, appWidgetId);
+        WidgetStyle widgetStyleInSharedPreferences = helper.readWidgetStyleStringFromSharedPreferences(context, appWidgetId);
 
         // A null style means this widget id has no saved style yet. The bundled default is loaded
         // and stored so later updates skip this block.
-        if (readWidgetStyleString == null) {
+        if (widgetStyleInSharedPreferences == null) {
             try {
                 File file = context.getFileStreamPath("widget_3x4_zip.zip");
 
@@ -197,12 +197,12 @@ public class WidgetRetroClockThreeFour extends WidgetAbstract {
                 // "widget_3x4_zip.zip" is also 18 characters, so cutting 18 off the path leaves
                 // the files directory, ending in its separator. Renaming the zip means changing
                 // this count.
-                String widgetStyleString = absolutePath.substring(0, absolutePath.length() - 18);
-                widgetStyle = (WidgetStyle) Helper.readfileToJsonObject(widgetStyleString + "/widgetstyle_3x4.json", WidgetStyle.class);
+                String folderPath = absolutePath.substring(0, absolutePath.length() - 18);
+                widgetStyle = (WidgetStyle) Helper.readfileToJsonObject(folderPath + "/widgetstyle_3x4.json", WidgetStyle.class);
                 // The folder path is stored with the style so its resources resolve against the
                 // unpacked directory. A missing json file gives null, and nothing is stored.
                 if (widgetStyle != null) {
-                    widgetStyle.setFolderPath(widgetStyleString);
+                    widgetStyle.setFolderPath(folderPath);
 
                     Helper helper = new Helper();
                     helper.writeWidgetStyleStringIntoSharedPreferences(context, widgetStyle, appWidgetId);

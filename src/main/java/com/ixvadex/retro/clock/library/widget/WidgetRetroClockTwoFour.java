@@ -197,16 +197,14 @@ public class WidgetRetroClockTwoFour extends WidgetAbstract {
 
 		SharedPreferences.Editor userDetailsEditor = userPreferences.edit();
 
-		// The preference key is "is2x4WidgetZipUnpacked"; the variable name does not match the
-		// key.
-		boolean is1x1WidgetZipUnpacked = userPreferences.getBoolean(
+		boolean is2x4WidgetZipUnpacked = userPreferences.getBoolean(
 				"is2x4WidgetZipUnpacked", false);
 
 		
 
 		// The flag is set only once unzipping succeeded, so a failed unpack is retried on the next
 		// update.
-		if (!is1x1WidgetZipUnpacked) {
+		if (!is2x4WidgetZipUnpacked) {
 			try {
 				Helper.unzipFromAssets(context, "widget_2x4_zip.zip");
 				userDetailsEditor.putBoolean("is2x4WidgetZipUnpacked", true);
@@ -216,11 +214,11 @@ public class WidgetRetroClockTwoFour extends WidgetAbstract {
 			}
 		}
 		WidgetStyle widgetStyle = new WidgetStyle();
-		WidgetStyle widgetStyleString = helper
+		WidgetStyle widgetStyleInSharedPreferences = helper
 				.readWidgetStyleStringFromSharedPreferences(context, widgetId);
 		// No style stored for this widget id yet: load the default from the unpacked folder and
 		// save it under this id.
-		if (widgetStyleString == null) {
+		if (widgetStyleInSharedPreferences == null) {
 
 			try {
 				// "widget_2x4_zip.zip" is 18 characters, so removing them leaves the files
@@ -228,16 +226,16 @@ public class WidgetRetroClockTwoFour extends WidgetAbstract {
 				File zipFile = context.getFileStreamPath("widget_2x4_zip.zip");
 				String zipFileFullPath = zipFile.getPath();
 				// strip the 18-character zip file name to get its folder
-				String zipFilePath = zipFileFullPath.substring(0,
+				String folderPath = zipFileFullPath.substring(0,
 						zipFileFullPath.length() - 18);
 				widgetStyle = (WidgetStyle) Helper.readfileToJsonObject(
-						zipFilePath + "/widgetstyle_2x4.json",
+						folderPath + "/widgetstyle_2x4.json",
 						WidgetStyle.class);
 				
 
 				// a missing json file gives null, and nothing is stored
 				if (widgetStyle != null) {
-					widgetStyle.setFolderPath(zipFilePath);
+					widgetStyle.setFolderPath(folderPath);
 					Helper h = new Helper();
 					h.writeWidgetStyleStringIntoSharedPreferences(context,
 							widgetStyle, widgetId);
