@@ -367,23 +367,19 @@ public class GenerateBitmap {
 				}
 				else if (fontObject.getTypeFontObject()== 28)//Day In Text
 				{
-					String currentWeekDay = getCurrentWeekDay(context);
-					fillText =  currentWeekDay;
+					fillText = getCurrentWeekDay(context);
 				}
 				else if (fontObject.getTypeFontObject()== 2)//date with extra text
 				{
-					String currentDate = getCurrentDate(context);
-					fillText =  currentDate;
+					fillText = getCurrentDate(context);
 				}
 				else if (fontObject.getTypeFontObject()== 30)//date with  number
 				{
-					String dayWithNumber = getDayWithNumber();
-					fillText =  dayWithNumber;
+					fillText = getDayWithNumber();
 				}
 				else if (fontObject.getTypeFontObject() == 1) //DIGITAL ClOCK 22:40
 				{
-					String digitalMainClockText = getDigitalMainClock(context);
-					fillText =  digitalMainClockText;
+					fillText = getDigitalMainClock(context);
 				}
 				else if (fontObject.getTypeFontObject() == 22)//ALARM 1
 				{
@@ -391,18 +387,15 @@ public class GenerateBitmap {
 				}
 				else if (fontObject.getTypeFontObject() == 23)//Hour Digital
 				{
-					String mainClockHour = getCurrentHour(context);
-					fillText =  mainClockHour;
+					fillText = getCurrentHour(context);
 				}
 				else if (fontObject.getTypeFontObject() == 24)//minute Digital
 				{
-					String mainClockMinute =  getCurrentMinute();
-					fillText = mainClockMinute;
+					fillText = getCurrentMinute();
 				}
 				else if (fontObject.getTypeFontObject() == 25)//second Digital
 				{
-					String mainClockSeconds = getCurrentSeconds();
-					fillText = mainClockSeconds;
+					fillText = getCurrentSeconds();
 				}
 				else if (fontObject.getTypeFontObject() == 39)//mail
 				{
@@ -414,43 +407,35 @@ public class GenerateBitmap {
 				}
 				else if (fontObject.getTypeFontObject() == 31)//Month with Number
 				{
-					String monthWithNumber =  getMonthWithNumber();
-					fillText =  monthWithNumber;
+					fillText = getMonthWithNumber();
 				}
 				else if (fontObject.getTypeFontObject() == 32)//Month with Text
 				{
-					String monthWithText = getMonthWithText();
-					fillText =  monthWithText;
+					fillText = getMonthWithText();
 				}
 				else if (fontObject.getTypeFontObject() == 3)//Next Alarm Time
 				{
-					String stringNextAlarmTime = "";
-					fillText =  stringNextAlarmTime;
+					fillText = "";
 				}
 				else if (fontObject.getTypeFontObject() == 4)//Next Alarm Icon
 				{
-					String stringNextAlarmIconText = "";
-					fillText =  stringNextAlarmIconText;
+					fillText = "";
 				}
 				else if (fontObject.getTypeFontObject() == 19)//PM
 				{
-					String stringPm = "pm";
-					fillText =  stringPm;
+					fillText = "pm";
 				}
 				else if (fontObject.getTypeFontObject() == 27)//RSS
 				{
-					String stringRSS = "RSS";
-					fillText =  stringRSS;
+					fillText = "RSS";
 				}
 				else if (fontObject.getTypeFontObject() == 37)///
 				{
-					String stringSlash = "/";
-					fillText =  stringSlash;
+					fillText = "/";
 				}
 				else if (fontObject.getTypeFontObject() == 36)//:
 				{
-					String stringTwoDots = ":";
-					fillText =  stringTwoDots;
+					fillText = ":";
 				}
 				else if (fontObject.getTypeFontObject() == 26)//Weather
 				{
@@ -518,13 +503,11 @@ public class GenerateBitmap {
 				}
 				else if (fontObject.getTypeFontObject()== 52)//Year
 				{
-					String stringYear = getYear();
-					fillText = stringYear;
+					fillText = getYear();
 				} 
 				else if (fontObject.getTypeFontObject() == 53) 
 				{
-					String stringDayOfWeekLong = getDayOfWeekLong();
-					fillText = stringDayOfWeekLong;
+					fillText = getDayOfWeekLong();
 				}
 
 				fontObject.setItemText(fillText);

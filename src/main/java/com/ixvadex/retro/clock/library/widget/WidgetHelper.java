@@ -37,8 +37,8 @@ public class WidgetHelper {
 
 		// With FLAG_UPDATE_CURRENT, a matching PendingIntent is reused and its extras are replaced
 		// by this intent's extras.
-		return (PendingIntent.getBroadcast(context, 0 /* no requestCode */,
-				intent, PendingIntent.FLAG_UPDATE_CURRENT));
+		return PendingIntent.getBroadcast(context, 0 /* no requestCode */,
+				intent, PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 
 	/**

@@ -94,8 +94,7 @@ public class WidgetLayoutOrganizer {
 
 
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        int nextAlarmTimeIconTextSize = alarmIconTextSize;
-        paint.setTextSize(getScaledValueForNormalScale(context, nextAlarmTimeIconTextSize));
+        paint.setTextSize(getScaledValueForNormalScale(context, alarmIconTextSize));
         paint.setTextAlign(Paint.Align.LEFT);
         paint.setColor(mainColor);
         myCanvas.drawText(strText, getScaledValueForNormalScale(context, alarmIconX), getScaledValueForNormalScale(context, alarmIconY), paint);
@@ -190,8 +189,7 @@ public class WidgetLayoutOrganizer {
         // matched by comparing its localized short name with strText.
         Calendar c = Calendar.getInstance();
         int currentDay = c.get(Calendar.DAY_OF_WEEK);
-        String stringCurrentDay = "";
-        stringCurrentDay = String.valueOf(currentDay);
+        String stringCurrentDay = String.valueOf(currentDay);
         String dayNameValue = getDayNameValueFromCurrentDayString(stringCurrentDay);
 
 
@@ -429,8 +427,7 @@ public class WidgetLayoutOrganizer {
 
                     Calendar c = Calendar.getInstance();
                     int currentDay = c.get(Calendar.DAY_OF_WEEK);
-                    String stringCurrentDay = "";
-                    stringCurrentDay = String.valueOf(currentDay);
+                    String stringCurrentDay = String.valueOf(currentDay);
                     String dayNameValue = getDayNameValueFromCurrentDayString(stringCurrentDay);
                     if (dayNameValue.equals(strText)) {
                         paint.setColor(mainColor);
@@ -482,7 +479,7 @@ public class WidgetLayoutOrganizer {
         float scale = mContext.getResources().getDisplayMetrics().density;
         if (scale != 1) value = (int) ((value * scale) + 0.5f);
 
-        value = (int) (value * ((float) getScaleValueOfAllTextSizesByCurrentDevice(mContext)));
+        value = (int) (value * getScaleValueOfAllTextSizesByCurrentDevice(mContext));
 
 
         return value;
@@ -642,7 +639,7 @@ public class WidgetLayoutOrganizer {
             for (int i = 0; i < mainChildCount; i++) {
 
 
-                View viewCurrent = (View) linearLayoutMainParent.getChildAt(i);
+                View viewCurrent = linearLayoutMainParent.getChildAt(i);
                 ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) viewCurrent.getLayoutParams();
 
                 if (lp.width != ViewGroup.LayoutParams.FILL_PARENT && lp.width != ViewGroup.LayoutParams.MATCH_PARENT && lp.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
@@ -699,8 +696,7 @@ public class WidgetLayoutOrganizer {
 
     public static String getDayNameValueFromCurrentDay(Context context, int currentDay) {
 
-        String stringCurrentDay = "";
-        stringCurrentDay = String.valueOf(currentDay);
+        String stringCurrentDay = String.valueOf(currentDay);
         String dayNameValue = getDayNameValueFromCurrentDayString(stringCurrentDay);
         return dayNameValue;
 

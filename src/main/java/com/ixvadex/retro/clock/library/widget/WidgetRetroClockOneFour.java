@@ -217,19 +217,18 @@ public class WidgetRetroClockOneFour extends WidgetAbstract {
 						+ "/widgetstyle_1x4.json";
 
 				// get object from json file
-				WidgetStyle widgetStyleLoadedFromJson = ((WidgetStyle) Helper
+				WidgetStyle widgetStyleLoadedFromJson = (WidgetStyle) Helper
 						.readfileToJsonObject(
 								folderPathIncludingWidgetStyleJsonFileName,
-								WidgetStyle.class));
+								WidgetStyle.class);
 
 				// set the file path in widget style object as the path from which
 				// you read the json file; a missing json file gives null and nothing is stored
 				if (widgetStyleLoadedFromJson != null) {
 					widgetStyleLoadedFromJson.setFolderPath(folderPath);
 
-					 Helper helper2  =new Helper();				 
 					// set widgetystle object in shared preferences
-					helper2.writeWidgetStyleStringIntoSharedPreferences(context,
+					helper.writeWidgetStyleStringIntoSharedPreferences(context,
 							widgetStyleLoadedFromJson, appWidgetId);
 				}
 

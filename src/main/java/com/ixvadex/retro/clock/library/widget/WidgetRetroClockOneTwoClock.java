@@ -196,7 +196,6 @@ public class WidgetRetroClockOneTwoClock extends WidgetAbstract {
                 if (widgetStyle != null) {
                     widgetStyle.setFolderPath(folderPath);
 
-                    Helper helper = new Helper();
                     helper.writeWidgetStyleStringIntoSharedPreferences(context, widgetStyle, appWidgetId);
                 }
 

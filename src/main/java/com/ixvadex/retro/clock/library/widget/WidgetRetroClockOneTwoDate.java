@@ -196,7 +196,6 @@ public class WidgetRetroClockOneTwoDate extends WidgetAbstract {
                 if (widgetStyle != null) {
                     widgetStyle.setFolderPath(folderPath);
 
-                    Helper helper = new Helper();
                     helper.writeWidgetStyleStringIntoSharedPreferences(context, widgetStyle, appWidgetId);
                 }
 

@@ -204,7 +204,6 @@ public class WidgetRetroClockThreeFour extends WidgetAbstract {
                 if (widgetStyle != null) {
                     widgetStyle.setFolderPath(folderPath);
 
-                    Helper helper = new Helper();
                     helper.writeWidgetStyleStringIntoSharedPreferences(context, widgetStyle, appWidgetId);
                 }
 

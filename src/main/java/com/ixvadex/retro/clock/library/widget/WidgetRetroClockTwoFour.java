@@ -68,7 +68,7 @@ public class WidgetRetroClockTwoFour extends WidgetAbstract {
 						IntentFilter filter = new IntentFilter(
 								Intent.ACTION_TIME_TICK);
 						context.getApplicationContext().registerReceiver(
-								(getBroadcastReceiverTimeTickInWidget()),
+								getBroadcastReceiverTimeTickInWidget(),
 								filter);
 
 					}
@@ -112,7 +112,7 @@ public class WidgetRetroClockTwoFour extends WidgetAbstract {
 						try {
 							context.getApplicationContext()
 									.unregisterReceiver(
-											(getBroadcastReceiverTimeTickInWidget()));
+											getBroadcastReceiverTimeTickInWidget());
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -156,7 +156,7 @@ public class WidgetRetroClockTwoFour extends WidgetAbstract {
 							IntentFilter filter = new IntentFilter(
 									Intent.ACTION_TIME_TICK);
 							context.getApplicationContext().registerReceiver(
-									(getBroadcastReceiverTimeTickInWidget()),
+									getBroadcastReceiverTimeTickInWidget(),
 									filter);
 
 						}
@@ -236,8 +236,7 @@ public class WidgetRetroClockTwoFour extends WidgetAbstract {
 				// a missing json file gives null, and nothing is stored
 				if (widgetStyle != null) {
 					widgetStyle.setFolderPath(folderPath);
-					Helper h = new Helper();
-					h.writeWidgetStyleStringIntoSharedPreferences(context,
+					helper.writeWidgetStyleStringIntoSharedPreferences(context,
 							widgetStyle, widgetId);
 				}
 
